@@ -1,0 +1,20 @@
+package com.google.firebase.database;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for the Firebase Realtime Database, which talks to Google's servers: one tree of
+ * nested maps in memory, kept for the process.
+ */
+public class FirebaseDatabase {
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
+    private final DatabaseReference root = new DatabaseReference(new HashMap<>(), new String[0]);
+
+    public static FirebaseDatabase getInstance() {
+        return instance;
+    }
+
+    public DatabaseReference getReference() {
+        return root;
+    }
+}
