@@ -37,6 +37,7 @@ public class DatabaseReference {
     }
 
     public Task<DataSnapshot> get() {
+        if (FirebaseDatabase.getInstance().offline) return new Task<DataSnapshot>().setException(new Exception("Client is offline"));
         Object node = root;
         for (String name : path) node = node instanceof Map ? ((Map<?, ?>) node).get(name) : null;
         return new Task<DataSnapshot>().setResult(new DataSnapshot(node));

@@ -18,6 +18,7 @@ import com.safedk.android.utils.Logger;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -48,10 +49,11 @@ public class CommonHelper extends BaseHelper {
 
         // 配置intent的action等信息，表明这个会话要进行分享
         String jsonStr = new String();
+        BufferedReader br = null;
         try {
             String[] strarry = path.split("/");
             File file = new File(activity.getExternalFilesDir(null), strarry[strarry.length - 1]);
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+            br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
             StringBuffer sb = new StringBuffer();
             String str = "";
             // Lines are appended without separators, so the shared text loses its line breaks.
@@ -61,6 +63,12 @@ public class CommonHelper extends BaseHelper {
             jsonStr = sb.toString();
         } catch (Exception e) {
             Log.e("ArchiveShare", e.toString());
+            return;
+        } finally {
+            try {
+                if (br != null) br.close();
+            } catch (IOException ignored) {
+            }
         }
 
         Log.d("ArchiveShare Json", jsonStr);

@@ -136,12 +136,13 @@ public class GoogleHelper extends BaseHelper {
     public void LoginOut() {
         if (!IsInit()) return;
         LogD("LogOut");
-        // The complete listener runs whatever the outcome. The failure listener runs in addition
-        // when sign-out fails.
+        // The complete listener runs whatever the outcome and reports only a successful sign-out.
+        // The failure listener reports a failed one.
         mGoogleSignInClient.signOut().addOnCompleteListener(
                 new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
+                        if (!task.isSuccessful()) return;
                         LogD("LogOutSuccess");
                         CallUnity("LoginOutSuccess", "登出成功");
                     }
@@ -222,15 +223,14 @@ public class GoogleHelper extends BaseHelper {
         if (!IsInit()) return;
 
         LogD("开始云读档:" + id);
-        // On failure both the complete listener and the failure listener run, so Unity can receive
-        // LoadCloudFail twice.
+        // A failed or cancelled read reaches Unity once, as LoadCloudFail from the failure or cancel
+        // listener.
         mDatabase.child(DataBaseName).child(id).get().addOnCompleteListener(new OnCompleteListener<DataSnapshot>() {
             @Override
             public void onComplete(@NonNull Task<DataSnapshot> task) {
 
                 if (!task.isSuccessful()) {
                     LogD("云存档读取失败:" + task.getException());
-                    CallUnity("LoadCloudFail", "读取失败1");
                     return;
                 }
                 // A missing node has a null value, which String.valueOf turns into the text

@@ -2,6 +2,7 @@ package com.unity3d.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ public class CommonHelperTest extends HelperTest {
         assertEquals("{\"coins\":5}", sharedIntent().getStringExtra(Intent.EXTRA_TEXT));
 
         common.ArchiveShare("saves/missing.json");
-        assertEquals("", sharedIntent().getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

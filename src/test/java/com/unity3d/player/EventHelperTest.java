@@ -11,6 +11,7 @@ public class EventHelperTest extends HelperTest {
 
     @Test
     public void initLogsGameStart() {
+        events.Init(activity);
         assertEquals(List.of("logEvent: GameStart GameStart=1"), logs("FirebaseAnalytics"));
     }
 
@@ -24,7 +25,7 @@ public class EventHelperTest extends HelperTest {
     public void eventShareReachesTheSdkAndAnalytics() {
         events.EventShare("level_3", "level_up", "x", "y");
         assertEquals(List.of("HwAnalyticsUserNew [level_3, level_up, x, y]"), logs("HwAds"));
-        assertEquals("logEvent: level_up level_up=level_3", logs("FirebaseAnalytics").get(1));
+        assertEquals("logEvent: level_up level_up=level_3", logs("FirebaseAnalytics").get(0));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,6 +54,14 @@ public class GoogleHelperTest extends HelperTest {
         google.LoadCloud("player-1");
         assertEquals(List.of("BridgeCtrl.SaveCloudSuccess: 上传成功", "BridgeCtrl.SaveCloudSuccess: 上传成功",
                 "BridgeCtrl.LoadCloudSuccess: {\"coins\":5}"), logs("Unity"));
+    }
+
+    @Test
+    public void aFailedLoadIsSentOnce() {
+        FirebaseDatabase.getInstance().goOffline();
+        google.LoadCloud("player-1");
+        FirebaseDatabase.getInstance().goOnline();
+        assertEquals(List.of("BridgeCtrl.LoadCloudFail: 读取失败2"), logs("Unity"));
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Starts the example activity, as Unity would, before each test. */
+/** Starts the example activity, as Unity would, before each test, and then clears the log. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HelperTest {
     protected ExampleActivity activity;
@@ -21,6 +21,8 @@ public abstract class HelperTest {
     @Before
     public void startActivity() {
         activity = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.clear();
     }
 
     /** The messages logged under the tag, after the main thread has run what was posted to it. */
