@@ -11,7 +11,7 @@ import java.util.UUID;
  */
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
-    private FirebaseUser currentUser;
+    private String uid;
 
     public static FirebaseAuth getInstance() {
         return instance;
@@ -22,15 +22,11 @@ public class FirebaseAuth {
         if (credential.idToken == null || credential.idToken.isEmpty()) {
             return task.setException(new IllegalArgumentException("The credential holds no id token"));
         }
-        currentUser = new FirebaseUser(UUID.nameUUIDFromBytes(credential.idToken.getBytes(StandardCharsets.UTF_8)).toString());
+        uid = UUID.nameUUIDFromBytes(credential.idToken.getBytes(StandardCharsets.UTF_8)).toString();
         return task.setResult(new AuthResult());
     }
 
-    public FirebaseUser getCurrentUser() {
-        return currentUser;
-    }
-
     public String getUid() {
-        return currentUser == null ? null : currentUser.uid;
+        return uid;
     }
 }

@@ -85,7 +85,6 @@ public class GoogleHelper extends BaseHelper {
             public void onComplete(@NonNull Task<AuthResult> task) {
                 if (task.isSuccessful()) {
                     LogD("signInWithCredential:success");
-                    mAuth.getCurrentUser();
                     OnLoginGoogleSuccess(account);
                 } else {
                     LogD("signInWithCredential:failure" + "," + task.getException());
