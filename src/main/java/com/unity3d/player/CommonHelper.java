@@ -48,11 +48,11 @@ public class CommonHelper extends BaseHelper {
         Log.d("ArchiveShare", path);
 
         // 配置intent的action等信息，表明这个会话要进行分享
-        String jsonStr = new String();
+        String jsonStr = "";
         BufferedReader br = null;
         try {
-            String[] strarry = path.split("/");
-            File file = new File(activity.getExternalFilesDir(null), strarry[strarry.length - 1]);
+            String[] pathSegments = path.split("/");
+            File file = new File(activity.getExternalFilesDir(null), pathSegments[pathSegments.length - 1]);
             br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
             StringBuffer sb = new StringBuffer();
             String str = "";
